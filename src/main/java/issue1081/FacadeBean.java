@@ -13,7 +13,7 @@ public class FacadeBean implements Facade, Serializable {
     private EntityManager em;
 
     public City getCity(int id) {
-        return (City) em.find(City.class, id);
+        return em.find(City.class, id);
     }
     
 }
