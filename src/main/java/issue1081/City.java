@@ -68,9 +68,9 @@ public class City implements Serializable, TopLinkWeaved {
     public WeavedAttributeValueHolderInterface _toplink_getregion_vh() {
         if ((_toplink_region_vh.isCoordinatedWithProperty()) || (_toplink_region_vh.isNewlyWeavedValueHolder()))
         {
-            Object localRegion = this.getRegion();
+            Region localRegion = this.getRegion();
             if (localRegion != _toplink_region_vh.getValue()) {
-                this.setRegion((Region) localRegion);
+                this.setRegion(localRegion);
             }
         }
         return _toplink_region_vh;
@@ -81,7 +81,7 @@ public class City implements Serializable, TopLinkWeaved {
         _toplink_region_vh = _toplink_vh;
         if (_toplink_vh.isInstantiated())
         {
-            Object localRegion = (Region)this.getRegion();
+            Region localRegion = this.getRegion();
             Object objectVHValue = _toplink_vh.getValue();
             if (localRegion != objectVHValue) {
                 this.setRegion((Region) objectVHValue);
