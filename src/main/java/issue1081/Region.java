@@ -10,14 +10,6 @@ import javax.persistence.Table;
 @Table(name = "AO_REGION")
 public class Region implements Serializable {
 
-    private int id;
-
     @Id
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
+    private int id;
 }
